@@ -1,0 +1,27 @@
+package com.example.freightproject
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.*
+import com.example.freightproject.adapter.BoatAdapter
+import com.example.freightproject.view.column
+import com.example.freightproject.view.mine.MineFragment
+import com.scrb.baselib.retrofit.RetrofitUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class MainActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val list = RecyclerView(this)
+        list.layoutManager = LinearLayoutManager(this)
+        val mine = FrameLayout(this)
+        mine.id = View.generateViewId()
+        setContentView(column(mine, list))
+        supportFragmentManager.beginTransaction().add(mine.id, MineFragment()).commit()
+        RetrofitUtil.getInstance().Api().getSpecialLines().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ list.adapter = BoatAdapter().apply { data = it } }, {})
+    }
+}

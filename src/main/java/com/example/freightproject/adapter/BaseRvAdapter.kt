@@ -1,0 +1,21 @@
+package com.example.freightproject.adapter
+
+import android.view.*
+import androidx.recyclerview.widget.RecyclerView
+import com.example.freightproject.base.newBinding
+
+abstract class BaseRvAdapter<T, B : Any>(private val layoutId: Int) : RecyclerView.Adapter<BaseRvAdapter.ViewHolder>() {
+    var data = listOf<T>()
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
+
+    override fun getItemCount() = data.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) =
+        onBind(newBinding(holder.itemView), data[position], position, holder)
+
+    abstract fun onBind(binding: B, item: T, position: Int, holder: ViewHolder)
+}

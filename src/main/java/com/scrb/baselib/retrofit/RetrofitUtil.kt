@@ -1,0 +1,30 @@
+package com.scrb.baselib.retrofit
+
+import com.example.freightproject.bean.SpecialLine
+import io.reactivex.Observable
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.*
+
+interface Api {
+    @GET fun H(@Url url: String): Observable<Any>
+
+    @GET("specialLine") fun getSpecialLines(): Observable<List<SpecialLine>>
+
+    @POST("loginOut") fun loginOut(@Query("account") account: String): Observable<Any>
+}
+
+object RetrofitUtil {
+    private lateinit var api: Api
+
+    fun getInstance() = this
+
+    fun initRetrofit() {
+        api = Retrofit.Builder().baseUrl(System.getProperty("freight.baseUrl", "https://mockapi.eolink.com/YOUR_PROJECT_KEY/"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(Api::class.java)
+    }
+
+    fun Api() = api
+}
