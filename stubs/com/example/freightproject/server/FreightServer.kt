@@ -1,4 +1,4 @@
-// Stand-in for the app's server, run here: serves the lines it is given; refuses an empty account.
+// Stand-in for the app's server: serves the lines it is given, refuses an empty account.
 package com.example.freightproject.server
 
 import okhttp3.mockwebserver.*

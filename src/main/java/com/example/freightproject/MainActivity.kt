@@ -2,7 +2,6 @@ package com.example.freightproject
 
 import android.os.Bundle
 import android.view.View
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.*
 import com.example.freightproject.adapter.BoatAdapter
@@ -17,11 +16,11 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val list = RecyclerView(this)
         list.layoutManager = LinearLayoutManager(this)
-        val mine = FrameLayout(this)
+        val mine = column()
         mine.id = View.generateViewId()
         setContentView(column(mine, list))
         supportFragmentManager.beginTransaction().add(mine.id, MineFragment()).commit()
-        RetrofitUtil.getInstance().Api().getSpecialLines().subscribeOn(Schedulers.io())
+        RetrofitUtil.Api().getSpecialLines().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ list.adapter = BoatAdapter().apply { data = it } }, {})
     }
 }

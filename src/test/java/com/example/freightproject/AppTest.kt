@@ -1,11 +1,12 @@
 package com.example.freightproject
 
 import android.app.*
-import android.os.Looper.getMainLooper
+import android.os.Looper
 import android.view.*
 import android.widget.EditText
 import com.example.freightproject.server.FreightServer
 import com.example.freightproject.view.WellcomeActivity
+import com.newb.tostayproject.utlis.SpUtils
 import org.junit.*
 import org.junit.runner.RunWith
 import org.robolectric.*
@@ -14,15 +15,17 @@ import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
+    val app = RuntimeEnvironment.getApplication()
+
     fun View.child(i: Int) = (this as ViewGroup).getChildAt(i)
 
     fun <T> await(f: () -> T?) = (1..300).firstNotNullOf {
         Thread.sleep(10)
-        shadowOf(getMainLooper()).runToEndOfTasks()
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks()
         f()
     }
 
-    fun started() = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+    fun started() = await { shadowOf(app).nextStartedActivity }
 
     fun dialed() = Assert.assertEquals("tel:110", started().dataString)
 
@@ -34,6 +37,7 @@ class AppTest {
         FreightServer("""[{"name":"A","ship":{"name":"S","replace_man":"110"}}]""").start()
         Robolectric.buildActivity(WellcomeActivity::class.java).setup()
         await { ShadowDialog.getLatestDialog() }.findViewById<View>(android.R.id.content).child(0).child(3).performClick()
+        Assert.assertFalse(SpUtils.getFirst(app))
         val login = open().child(0)
         (login.child(0) as EditText).setText("13800002222")
         login.child(1).performClick()

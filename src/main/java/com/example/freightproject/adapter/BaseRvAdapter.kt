@@ -4,7 +4,7 @@ import android.view.*
 import androidx.recyclerview.widget.RecyclerView
 import com.example.freightproject.base.newBinding
 
-abstract class BaseRvAdapter<T, B : Any>(private val layoutId: Int) : RecyclerView.Adapter<BaseRvAdapter.ViewHolder>() {
+abstract class BaseRvAdapter<T, B : Any>(val layoutId: Int) : RecyclerView.Adapter<BaseRvAdapter.ViewHolder>() {
     var data = listOf<T>()
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -55,6 +55,7 @@ class NewFirstDialog(context: Context, appName: String) : Dialog(context) {
 
     init {
         setTitle("欢迎使用$appName")
+        setCancelable(false)
         setContentView(with(context) {
             column(button("《用户协议》") { listener.onUserAgreement() }, button("《隐私政策》") { listener.onPrivacy() },
                 button("不同意") { dismiss(); listener.onNotAgree() }, button("同意") { dismiss(); listener.onAgree() })

@@ -16,7 +16,7 @@ interface Api {
 }
 
 object RetrofitUtil {
-    private lateinit var api: Api
+    lateinit var api: Api
 
     fun getInstance() = this
 

@@ -11,7 +11,6 @@ class PrivacyActivity : AppCompatActivity() {
     }
 
     companion object {
-        fun startActivity(context: Context, title: String) =
-            context.startActivity(Intent(context, PrivacyActivity::class.java).putExtra("title", title))
+        fun startActivity(context: Context, title: String) = context.startActivity(Intent(context, PrivacyActivity::class.java).putExtra("title", title))
     }
 }
