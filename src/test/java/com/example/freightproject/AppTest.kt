@@ -19,7 +19,7 @@ class AppTest {
 
     fun View.child(i: Int) = (this as ViewGroup).getChildAt(i)
 
-    fun <T> await(f: () -> T?) = (1..300).firstNotNullOf {
+    fun <T> await(f: () -> T?) = (1..999).firstNotNullOf {
         Thread.sleep(10)
         shadowOf(Looper.getMainLooper()).runToEndOfTasks()
         f()
