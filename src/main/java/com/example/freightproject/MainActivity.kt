@@ -1,7 +1,6 @@
 package com.example.freightproject
 
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.*
 import com.example.freightproject.adapter.BoatAdapter
@@ -17,9 +16,9 @@ class MainActivity : AppCompatActivity() {
         val list = RecyclerView(this)
         list.layoutManager = LinearLayoutManager(this)
         val mine = column()
-        mine.id = View.generateViewId()
+        mine.id = R.id.mine
         setContentView(column(mine, list))
-        supportFragmentManager.beginTransaction().add(mine.id, MineFragment()).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.mine, MineFragment()).commit()
         RetrofitUtil.Api().getSpecialLines().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ list.adapter = BoatAdapter().apply { data = it } }, {})
     }
