@@ -1,4 +1,4 @@
-// Stand-in for the app's server: serves the lines it is given, refuses an empty account.
+// Stand-in for the app's server.
 package com.example.freightproject.server
 
 import okhttp3.mockwebserver.*

@@ -1,4 +1,4 @@
-// Stand-in for the outside splash module: it goes straight on.
+// Stand-in for the outside splash module.
 package com.example.outsideproject.web1
 
 object SplashRequest {

@@ -33,10 +33,11 @@ class AppTest {
         .setup().get().findViewById(android.R.id.content)
 
     @Test
-    fun agreeLoginDialDeregister() {
+    fun backAgreeLoginDialDeregister() {
         FreightServer("""[{"name":"A","ship":{"name":"S","replace_man":"110"}}]""").start()
+        Robolectric.buildActivity(WellcomeActivity::class.java).setup().get().onBackPressed()
         Robolectric.buildActivity(WellcomeActivity::class.java).setup()
-        await { ShadowDialog.getLatestDialog() }.findViewById<View>(android.R.id.content).child(0).child(3).performClick()
+        await { ShadowDialog.getShownDialogs().single() }.findViewById<View>(android.R.id.content).child(0).child(3).performClick()
         Assert.assertFalse(SpUtils.getFirst(app))
         val login = open().child(0)
         (login.child(0) as EditText).setText("13800002222")

@@ -7,7 +7,7 @@ import com.example.freightproject.bean.SpecialLine
 import com.example.freightproject.vm.MineViewMode
 
 class ItemBoatBinding(root: View) {
-    val ivCall: ImageView = root.findViewById(R.id.iv_call)
+    val ivCall: View = root.findViewById(R.id.iv_call)
     val tvName: TextView = root.findViewById(R.id.tv_name)
     var item: SpecialLine? = null
 
@@ -24,7 +24,7 @@ class ActivityBoatInfoBinding(root: View) {
 }
 
 class FragmentMineBinding(root: View) {
-    val tvZx: TextView = root.findViewById(R.id.tv_zx)
+    val tvZx: View = root.findViewById(R.id.tv_zx)
     val tvUser: TextView = root.findViewById(R.id.tv_user)
     var vm: MineViewMode? = null
         set(value) {

@@ -34,7 +34,7 @@ class LoginActivity : AppCompatActivity() {
 }
 
 object MyLoading {
-    fun createLoadingDialog(context: Context, msg: String): Dialog = ProgressDialog.show(context, null, msg)
+    fun createLoadingDialog(context: Context, msg: String) = ProgressDialog.show(context, null, msg)
 
     fun closeDialog(dialog: Dialog) = dialog.dismiss()
 }

@@ -29,6 +29,7 @@ class WellcomeActivity : AppCompatActivity() {
     private fun runApp() {
         // The splash screen stays for 1250 ms before the next step is chosen.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing) return@postDelayed
             // The first-run flag is cleared only on agreement, so declining shows the dialog again
             // on the next launch.
             if (SpUtils.getFirst(this)) {

@@ -46,7 +46,7 @@ class MineFragment : BaseViewFragment<FragmentMineBinding>() {
         // The dialog is closed in both the success and the error paths.
         val dialog = MyLoading.createLoadingDialog(requireContext(), "")
         RetrofitUtil.getInstance().Api().loginOut(SpUtils.getUser(requireContext()).account)
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter { isAdded }.subscribe({
                 MyLoading.closeDialog(dialog)
                 showToast("注销成功")
                 startActivity(Intent(requireContext(), LoginActivity::class.java))
