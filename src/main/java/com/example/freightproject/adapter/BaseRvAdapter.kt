@@ -7,15 +7,15 @@ import com.example.freightproject.base.newBinding
 abstract class BaseRvAdapter<T, B : Any>(val layoutId: Int) : RecyclerView.Adapter<BaseRvAdapter.ViewHolder>() {
     var data = listOf<T>()
 
-    class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    class ViewHolder(view: View, val binding: Any) : RecyclerView.ViewHolder(view)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
+        LayoutInflater.from(parent.context).inflate(layoutId, parent, false).let { ViewHolder(it, newBinding(it)) }
 
     override fun getItemCount() = data.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) =
-        onBind(newBinding(holder.itemView), data[position], position, holder)
+        onBind(holder.binding as B, data[position], position, holder)
 
     abstract fun onBind(binding: B, item: T, position: Int, holder: ViewHolder)
 }
