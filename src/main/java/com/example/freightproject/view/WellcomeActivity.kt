@@ -87,7 +87,6 @@ class WellcomeActivity : AppCompatActivity() {
                     finish()
                 }
             }, {
-                it.suppressed
                 // On failure the same login-based routing runs, so a failed fetch still leaves the
                 // splash.
                 if (isLogin()) {

@@ -54,7 +54,6 @@ class MineFragment : BaseViewFragment<FragmentMineBinding>() {
                 // logout.
                 requireActivity().finish()
             }, {
-                it.stackTrace
                 // On error only the dialog closes and the user stays here.
                 MyLoading.closeDialog(dialog)
             }, {
