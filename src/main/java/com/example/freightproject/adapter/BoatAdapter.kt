@@ -1,6 +1,5 @@
 package com.example.freightproject.adapter
 
-import android.view.View
 import com.example.freightproject.R
 import com.example.freightproject.bean.SpecialLine
 import com.example.freightproject.databinding.ItemBoatBinding
@@ -20,7 +19,7 @@ class BoatAdapter : BaseRvAdapter<SpecialLine, ItemBoatBinding>(R.layout.item_bo
         binding.executePendingBindings()
         // Listeners are set again on every bind, so each one uses the item now shown in this row.
         binding.ivCall.setOnClickListener{
-            callPhone(holder.itemView.findViewById<View>(R.id.iv_call),item.ship.replace_man)
+            callPhone(binding.ivCall,item.ship.replace_man)
         }
         holder.itemView.setOnClickListener {
             BoatInfoActivity.start(holder.itemView.context,item)
