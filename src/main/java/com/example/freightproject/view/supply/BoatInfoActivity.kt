@@ -20,7 +20,7 @@ class BoatInfoActivity : BaseViewActivity<ActivityBoatInfoBinding>() {
 
     override fun initData() {
         findViewById<RelativeLayout>(R.id.rl_back).setOnClickListener { finish() }
-        (findViewById<TextView>(R.id.tv_title)).text = "详情"
+        findViewById<TextView>(R.id.tv_title).text = "详情"
         bind.tvCall.setOnClickListener {
             // The tap does nothing if the item, ship or replace_man is null.
             bind.item?.ship?.replace_man?.let { it1 ->
