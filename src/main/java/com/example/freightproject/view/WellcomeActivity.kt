@@ -75,7 +75,7 @@ class WellcomeActivity : AppCompatActivity() {
     fun funData() {
         // Retrofit is initialised only after consent and before the first Api() call.
         RetrofitUtil.getInstance().initRetrofit()
-        RetrofitUtil.getInstance().Api().H("appconfig")
+        RetrofitUtil.getInstance().Api().getConfig("appconfig")
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // On success, navigation waits until SplashRequest.init invokes its callback.
                 SplashRequest.init(this, it) {

@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.*
 
 interface Api {
-    @GET fun H(@Url url: String): Observable<Any>
+    @GET fun getConfig(@Url url: String): Observable<Any>
 
     @GET("specialLine") fun getSpecialLines(): Observable<List<SpecialLine>>
 
