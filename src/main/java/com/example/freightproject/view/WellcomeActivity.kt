@@ -41,7 +41,7 @@ class WellcomeActivity : AppCompatActivity() {
     }
 
     private fun initPermission() {
-        funData()
+        loadConfig()
     }
 
     private fun showFirstDialog() {
@@ -72,7 +72,7 @@ class WellcomeActivity : AppCompatActivity() {
         newFirstDialog.show()
     }
 
-    fun funData() {
+    fun loadConfig() {
         // Retrofit is initialised only after consent and before the first Api() call.
         RetrofitUtil.getInstance().initRetrofit()
         RetrofitUtil.getInstance().Api().getConfig("appconfig")
