@@ -23,9 +23,9 @@ class BoatInfoActivity : BaseViewActivity<ActivityBoatInfoBinding>() {
         findViewById<TextView>(R.id.tv_title).text = "详情"
         bind.tvCall.setOnClickListener {
             // The tap does nothing if the item, ship or replace_man is null.
-            bind.item?.ship?.replace_man?.let { it1 ->
+            bind.item?.ship?.replace_man?.let { phone ->
                 callPhone(bind.tvCall,
-                    it1
+                    phone
                 )
             }
         }
