@@ -16,14 +16,17 @@ interface Api {
 }
 
 object RetrofitUtil {
-    lateinit var api: Api
+    // Built on first use, also for a screen restored without the splash.
+    val api: Api by lazy {
+        Retrofit.Builder().baseUrl(System.getProperty("freight.baseUrl", "https://mockapi.eolink.com/YOUR_PROJECT_KEY/"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(Api::class.java)
+    }
 
     fun getInstance() = this
 
     fun initRetrofit() {
-        api = Retrofit.Builder().baseUrl(System.getProperty("freight.baseUrl", "https://mockapi.eolink.com/YOUR_PROJECT_KEY/"))
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(Api::class.java)
+        api
     }
 
     fun Api() = api
